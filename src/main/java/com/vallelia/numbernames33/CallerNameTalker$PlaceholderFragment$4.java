@@ -1,0 +1,24 @@
+package com.vallelia.numbernames33;
+
+import android.view.View;
+
+/**
+ * Makes the whole row act as the detection toggle by flipping the switch.
+ */
+class CallerNameTalker$PlaceholderFragment$4
+  implements View.OnClickListener
+{
+  final CallerNameTalker.PlaceholderFragment fragment;
+
+  CallerNameTalker$PlaceholderFragment$4(CallerNameTalker.PlaceholderFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public void onClick(View v)
+  {
+    boolean checked = !fragment.btnDetectOnOff.isChecked();
+    // setChecked fires the switch's own change listener, which does the actual work.
+    fragment.btnDetectOnOff.setChecked(checked);
+  }
+}

@@ -1,0 +1,25 @@
+package com.vallelia.numbernames33;
+
+import android.view.View;
+
+/**
+ * Flips the SMS switch and enables the read SMS row only while it is on.
+ */
+class CallerNameTalker$PlaceholderFragment$5
+  implements View.OnClickListener
+{
+  final CallerNameTalker.PlaceholderFragment fragment;
+
+  CallerNameTalker$PlaceholderFragment$5(CallerNameTalker.PlaceholderFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public void onClick(View v)
+  {
+    boolean checked = !fragment.btnSmsOnOff.isChecked();
+    fragment.btnSmsOnOff.setChecked(checked);
+    // Keeps the read SMS row usable only when SMS announcing is on.
+    fragment.layReadSmsStatus.setEnabled(checked);
+  }
+}

@@ -1,0 +1,44 @@
+package com.vallelia.numbernames33;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Opens the editor for the text spoken before the caller's name, with a layout that matches the
+ * current theme.
+ */
+class CallerNameTalker$PlaceholderFragment$8
+  implements View.OnClickListener
+{
+  final CallerNameTalker.PlaceholderFragment fragment;
+
+  CallerNameTalker$PlaceholderFragment$8(CallerNameTalker.PlaceholderFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public void onClick(View v)
+  {
+    Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent);
+    // Feature 1 is FEATURE_NO_TITLE; it has to come before setContentView.
+    dialog.requestWindowFeature(1);
+    LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
+    View view;
+    if (CallerNameTalker.SELECTED_THEME == CallerNameTalker.WHITE_THEME)
+      view = inflater.inflate(R.layout.dialog_enter_message_white, null);
+    else
+      view = inflater.inflate(R.layout.dialog_enter_message, null);
+    dialog.setContentView(view);
+    Button btnOk = (Button)view.findViewById(R.id.btnOk);
+    Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
+    EditText editMessage = (EditText)view.findViewById(R.id.txtMessage);
+    // Prefills the current before message, so OK without any edits leaves it unchanged.
+    editMessage.setText(fragment.msgBefore);
+    btnOk.setOnClickListener(new CallerNameTalker$PlaceholderFragment$8$1(this, editMessage, dialog));
+    btnCancel.setOnClickListener(new CallerNameTalker$PlaceholderFragment$8$2(this, dialog));
+    dialog.show();
+  }
+}
