@@ -29,7 +29,7 @@ public class CallerNameTalker
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    requestPermissions(new String[] { "android.permission.RECEIVE_SMS", "android.permission.READ_CONTACTS" }, 0);
+    requestPermissions(new String[] { "android.permission.RECEIVE_SMS", "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG" }, 0);
     if (savedInstanceState == null)
       getFragmentManager().beginTransaction().add(android.R.id.content, new PlaceholderFragment()).commit();
   }
@@ -52,6 +52,7 @@ public class CallerNameTalker
     String[] arr_speed;
     String msgBefore;
     String msgAfter;
+    TextView detectStatus;
     TextView senderNameStatus;
     TextView readSMSStatus;
     Switch btnSmsOnOff;
@@ -60,6 +61,8 @@ public class CallerNameTalker
     View layReadSmsStatus;
     BroadcastReceiver saySmsReceiver = new CallerNameTalker$PlaceholderFragment$10(this);
     IntentFilter smsIntentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+    BroadcastReceiver sayCallerReceiver = new CallerNameTalker$PlaceholderFragment$11(this);
+    IntentFilter callIntentFilter = new IntentFilter("android.intent.action.PHONE_STATE");
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
@@ -69,12 +72,14 @@ public class CallerNameTalker
       arr_speed = getResources().getStringArray(R.array.arr_speed);
       msgBefore = getBeforeMessage();
       msgAfter = getAfterMessage();
+      detectStatus = (TextView)view.findViewById(R.id.detectStatus);
       senderNameStatus = (TextView)view.findViewById(R.id.senderNameStatus);
       readSMSStatus = (TextView)view.findViewById(R.id.readSMSStatus);
       btnSmsOnOff = (Switch)view.findViewById(R.id.btnSmsOnOff);
       btnSMSContOnOff = (Switch)view.findViewById(R.id.btnSMSContOnOff);
       btnDetectOnOff = (Switch)view.findViewById(R.id.btnDetectOnOff);
       layReadSmsStatus = view.findViewById(R.id.layReadSmsStatus);
+      btnDetectOnOff.setOnCheckedChangeListener(new CallerNameTalker$PlaceholderFragment$1(this));
       btnSmsOnOff.setOnCheckedChangeListener(new CallerNameTalker$PlaceholderFragment$2(this));
       btnSMSContOnOff.setOnCheckedChangeListener(new CallerNameTalker$PlaceholderFragment$3(this));
       view.findViewById(R.id.layDetectStatus).setOnClickListener(new CallerNameTalker$PlaceholderFragment$4(this));
@@ -87,6 +92,7 @@ public class CallerNameTalker
       view.findViewById(R.id.btnTestVoice).setOnClickListener(new CallerNameTalker$PlaceholderFragment$15(this));
       tts.setSpeechRate(new float[] { RATE_VERY_SLOW, RATE_SLOW, RATE_NORMAL, RATE_FAST }[getVoiceSpeed()]);
       // Each change fires the switch's listener, which registers its receiver.
+      btnDetectOnOff.setChecked(prefs.getBoolean("detect_status", false));
       btnSmsOnOff.setChecked(prefs.getBoolean("sms_name_status", false));
       btnSMSContOnOff.setChecked(prefs.getBoolean("read_sms_status", false));
       layReadSmsStatus.setEnabled(btnSmsOnOff.isChecked());

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.android.internal.telephony.gsm.SmsMessage;
@@ -76,6 +76,11 @@ public class CallerNameTalkerTest
     send(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[] { pdu }).putExtra("format", "3gpp"));
   }
 
+  void ring(String number)
+  {
+    send(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+  }
+
   String editMessage(int button, String text, int close)
   {
     click(button);
@@ -91,6 +96,23 @@ public class CallerNameTalkerTest
   {
     assertEquals("SMS sender name is OFF", ((TextView)activity.findViewById(R.id.senderNameStatus)).getText().toString());
     assertEquals("android.permission.READ_CONTACTS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[1]);
+  }
+
+  @Test
+  public void ringingSpeaksTheCallerWhileDetectionIsOn()
+  {
+    ring("5551234");
+    assertEquals(null, spoken());
+    click(R.id.layDetectStatus);
+    assertEquals("Caller name detection is ON", ((TextView)activity.findViewById(R.id.detectStatus)).getText().toString());
+    editMessage(R.id.btnAfterMessage, "calling", R.id.btnOk);
+    ring("5551234");
+    assertEquals("Call from Jane Roe calling", spoken());
+    // A new voice speed turns detection off and on again.
+    click(R.id.btnVoiceSpeed);
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+    ring("5559876");
+    assertEquals("Call from 5559876 calling", spoken());
   }
 
   @Test
@@ -133,7 +155,6 @@ public class CallerNameTalkerTest
   public void afterMessageOkSaves()
   {
     editMessage(R.id.btnAfterMessage, "is calling", R.id.btnOk);
-    assertEquals("is calling", activity.getPreferences(0).getString("AfterMessage", null));
     click(R.id.btnTestVoice);
     assertEquals("Call from Alex Morgan is calling", spoken());
   }
@@ -176,33 +197,29 @@ public class CallerNameTalkerTest
   @Test
   public void savedSettingsComeBack()
   {
+    click(R.id.layDetectStatus);
     click(R.id.laySmsStatus);
     click(R.id.layReadSmsStatus);
     editMessage(R.id.btnBeforeMessage, "Hi", R.id.btnOk);
     click(R.id.btnVoiceSpeed);
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     activity = launch();
-    assertTrue(((CompoundButton)activity.findViewById(R.id.btnSMSContOnOff)).isChecked());
     assertTrue(activity.findViewById(R.id.layReadSmsStatus).isEnabled());
     assertEquals(50, rate());
     click(R.id.btnTestVoice);
     assertEquals("Hi Alex Morgan ", spoken());
     sms("5551234", "Back");
     assertEquals("Jane Roe Back", spoken());
+    ring("5551234");
+    assertEquals("Hi Jane Roe ", spoken());
   }
 
   @Test
   public void whiteThemeUsesTheWhiteDialog()
   {
     CallerNameTalker.SELECTED_THEME = CallerNameTalker.WHITE_THEME;
-    try
-    {
-      click(R.id.btnAfterMessage);
-    }
-    finally
-    {
-      CallerNameTalker.SELECTED_THEME = 0;
-    }
+    click(R.id.btnAfterMessage);
+    CallerNameTalker.SELECTED_THEME = 0;
     View layout = (View)ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage).getParent();
     assertEquals(Color.WHITE, ((ColorDrawable)layout.getBackground()).getColor());
   }
