@@ -20,9 +20,7 @@ class CallerNameTalker$PlaceholderFragment$9
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
     builder.setTitle("Set Voice Speed");
-    // A saved 0 is shown as index 2, so index 0 can never appear preselected, even when it was
-    // saved.
-    int i = fragment.getVoiceSpeed() == 0 ? 2 : fragment.getVoiceSpeed();
+    int i = fragment.getVoiceSpeed();
     builder.setSingleChoiceItems(fragment.arr_speed, i, new CallerNameTalker$PlaceholderFragment$9$1(this));
     builder.setNegativeButton("Cancel", new CallerNameTalker$PlaceholderFragment$9$2(this));
     builder.create().show();
