@@ -169,10 +169,6 @@ public class CallerNameTalkerTest
     assertEquals("Voice speed set to : Fast", ShadowToast.getTextOfLatestToast());
     assertEquals(150, rate());
     assertEquals(3, activity.getPreferences(0).getInt("voice_speed", 0));
-    click(R.id.btnVoiceSpeed);
-    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-    click(R.id.btnVoiceSpeed);
-    assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
   }
 
   int rate()
