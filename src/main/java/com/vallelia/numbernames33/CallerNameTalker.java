@@ -59,9 +59,9 @@ public class CallerNameTalker
     Switch btnSMSContOnOff;
     Switch btnDetectOnOff;
     View layReadSmsStatus;
-    BroadcastReceiver saySmsReceiver = new CallerNameTalker$PlaceholderFragment$10(this);
+    BroadcastReceiver saySmsReceiver = new SaySmsReceiver(this);
     IntentFilter smsIntentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-    BroadcastReceiver sayCallerReceiver = new CallerNameTalker$PlaceholderFragment$11(this);
+    BroadcastReceiver sayCallerReceiver = new SayCallerReceiver(this);
     IntentFilter callIntentFilter = new IntentFilter("android.intent.action.PHONE_STATE");
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -79,17 +79,17 @@ public class CallerNameTalker
       btnSMSContOnOff = (Switch)view.findViewById(R.id.btnSMSContOnOff);
       btnDetectOnOff = (Switch)view.findViewById(R.id.btnDetectOnOff);
       layReadSmsStatus = view.findViewById(R.id.layReadSmsStatus);
-      btnDetectOnOff.setOnCheckedChangeListener(new CallerNameTalker$PlaceholderFragment$1(this));
-      btnSmsOnOff.setOnCheckedChangeListener(new CallerNameTalker$PlaceholderFragment$2(this));
-      btnSMSContOnOff.setOnCheckedChangeListener(new CallerNameTalker$PlaceholderFragment$3(this));
-      view.findViewById(R.id.layDetectStatus).setOnClickListener(new CallerNameTalker$PlaceholderFragment$4(this));
-      view.findViewById(R.id.laySmsStatus).setOnClickListener(new CallerNameTalker$PlaceholderFragment$5(this));
-      layReadSmsStatus.setOnClickListener(new CallerNameTalker$PlaceholderFragment$6(this));
-      view.findViewById(R.id.btnAfterMessage).setOnClickListener(new CallerNameTalker$PlaceholderFragment$7(this));
-      view.findViewById(R.id.btnBeforeMessage).setOnClickListener(new CallerNameTalker$PlaceholderFragment$8(this));
-      view.findViewById(R.id.btnVoiceSpeed).setOnClickListener(new CallerNameTalker$PlaceholderFragment$9(this));
-      view.findViewById(R.id.btnAbout).setOnClickListener(new CallerNameTalker$PlaceholderFragment$14(this));
-      view.findViewById(R.id.btnTestVoice).setOnClickListener(new CallerNameTalker$PlaceholderFragment$15(this));
+      btnDetectOnOff.setOnCheckedChangeListener(new DetectSwitchListener(this));
+      btnSmsOnOff.setOnCheckedChangeListener(new SmsNameSwitchListener(this));
+      btnSMSContOnOff.setOnCheckedChangeListener(new ReadSmsSwitchListener(this));
+      view.findViewById(R.id.layDetectStatus).setOnClickListener(new DetectRowListener(this));
+      view.findViewById(R.id.laySmsStatus).setOnClickListener(new SmsRowListener(this));
+      layReadSmsStatus.setOnClickListener(new ReadSmsRowListener(this));
+      view.findViewById(R.id.btnAfterMessage).setOnClickListener(new AfterMessageListener(this));
+      view.findViewById(R.id.btnBeforeMessage).setOnClickListener(new BeforeMessageListener(this));
+      view.findViewById(R.id.btnVoiceSpeed).setOnClickListener(new VoiceSpeedListener(this));
+      view.findViewById(R.id.btnAbout).setOnClickListener(new AboutListener(this));
+      view.findViewById(R.id.btnTestVoice).setOnClickListener(new TestVoiceListener(this));
       tts.setSpeechRate(new float[] { RATE_VERY_SLOW, RATE_SLOW, RATE_NORMAL, RATE_FAST }[getVoiceSpeed()]);
       // Each change fires the switch's listener, which registers its receiver.
       btnDetectOnOff.setChecked(prefs.getBoolean("detect_status", false));

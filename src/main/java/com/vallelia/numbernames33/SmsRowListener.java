@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Flips the SMS switch and enables the read SMS row only while it is on.
  */
-class CallerNameTalker$PlaceholderFragment$5
+class SmsRowListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$5(CallerNameTalker.PlaceholderFragment fragment)
+  SmsRowListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

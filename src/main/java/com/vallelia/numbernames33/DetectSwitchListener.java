@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Handles the caller name detection switch: updates the label, saves the state and ties the call
  * receiver to it.
  */
-class CallerNameTalker$PlaceholderFragment$1
+class DetectSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$1(CallerNameTalker.PlaceholderFragment fragment)
+  DetectSwitchListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

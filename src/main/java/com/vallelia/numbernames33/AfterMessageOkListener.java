@@ -7,14 +7,14 @@ import android.widget.EditText;
 /**
  * OK button of the after message dialog: saves the text and keeps it in memory.
  */
-class CallerNameTalker$PlaceholderFragment$7$1
+class AfterMessageOkListener
   implements View.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$7 outer;
+  final AfterMessageListener outer;
   private final EditText editMessage;
   private final Dialog dialog;
 
-  CallerNameTalker$PlaceholderFragment$7$1(CallerNameTalker$PlaceholderFragment$7 outer, EditText editMessage, Dialog dialog)
+  AfterMessageOkListener(AfterMessageListener outer, EditText editMessage, Dialog dialog)
   {
     this.outer = outer;
     this.editMessage = editMessage;

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Flips the SMS switch from its row; any change listener on it does the work.
  */
-class CallerNameTalker$PlaceholderFragment$6
+class ReadSmsRowListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$6(CallerNameTalker.PlaceholderFragment fragment)
+  ReadSmsRowListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Speaks a sample announcement, a sample name between the saved before and after messages.
  */
-class CallerNameTalker$PlaceholderFragment$15
+class TestVoiceListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$15(CallerNameTalker.PlaceholderFragment fragment)
+  TestVoiceListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 /**
  * Handles the SMS read switch; it only updates the label and saves the state, with no receiver.
  */
-class CallerNameTalker$PlaceholderFragment$3
+class ReadSmsSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$3(CallerNameTalker.PlaceholderFragment fragment)
+  ReadSmsSwitchListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

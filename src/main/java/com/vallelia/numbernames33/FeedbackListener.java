@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Feedback link of the about dialog: opens the mail app addressed to the feedback address.
  */
-class CallerNameTalker$PlaceholderFragment$14$1
+class FeedbackListener
   implements View.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$14 outer;
+  final AboutListener outer;
 
-  CallerNameTalker$PlaceholderFragment$14$1(CallerNameTalker$PlaceholderFragment$14 outer)
+  FeedbackListener(AboutListener outer)
   {
     this.outer = outer;
   }

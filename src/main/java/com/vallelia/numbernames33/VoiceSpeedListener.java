@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Opens a single-choice list of voice speeds with the saved speed selected.
  */
-class CallerNameTalker$PlaceholderFragment$9
+class VoiceSpeedListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$9(CallerNameTalker.PlaceholderFragment fragment)
+  VoiceSpeedListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }
@@ -21,8 +21,8 @@ class CallerNameTalker$PlaceholderFragment$9
     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
     builder.setTitle("Set Voice Speed");
     int i = fragment.getVoiceSpeed();
-    builder.setSingleChoiceItems(fragment.arr_speed, i, new CallerNameTalker$PlaceholderFragment$9$1(this));
-    builder.setNegativeButton("Cancel", new CallerNameTalker$PlaceholderFragment$9$2(this));
+    builder.setSingleChoiceItems(fragment.arr_speed, i, new VoiceSpeedChoiceListener(this));
+    builder.setNegativeButton("Cancel", new VoiceSpeedCancelListener(this));
     builder.create().show();
   }
 }

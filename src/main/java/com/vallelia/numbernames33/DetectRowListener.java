@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Makes the whole row act as the detection toggle by flipping the switch.
  */
-class CallerNameTalker$PlaceholderFragment$4
+class DetectRowListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$4(CallerNameTalker.PlaceholderFragment fragment)
+  DetectRowListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Cancel in the speed chooser; it closes the dialog and keeps the current speed.
  */
-class CallerNameTalker$PlaceholderFragment$9$2
+class VoiceSpeedCancelListener
   implements DialogInterface.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$9 outer;
+  final VoiceSpeedListener outer;
 
-  CallerNameTalker$PlaceholderFragment$9$2(CallerNameTalker$PlaceholderFragment$9 outer)
+  VoiceSpeedCancelListener(VoiceSpeedListener outer)
   {
     this.outer = outer;
   }

@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Cancel button of the before message dialog; it closes the dialog and saves nothing.
  */
-class CallerNameTalker$PlaceholderFragment$8$2
+class BeforeMessageCancelListener
   implements View.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$8 outer;
+  final BeforeMessageListener outer;
   private final Dialog dialog;
 
-  CallerNameTalker$PlaceholderFragment$8$2(CallerNameTalker$PlaceholderFragment$8 outer, Dialog dialog)
+  BeforeMessageCancelListener(BeforeMessageListener outer, Dialog dialog)
   {
     this.outer = outer;
     this.dialog = dialog;

@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Cancel button of the message dialog; it closes the dialog and keeps the old text.
  */
-class CallerNameTalker$PlaceholderFragment$7$2
+class AfterMessageCancelListener
   implements View.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$7 outer;
+  final AfterMessageListener outer;
   private final Dialog dialog;
 
-  CallerNameTalker$PlaceholderFragment$7$2(CallerNameTalker$PlaceholderFragment$7 outer, Dialog dialog)
+  AfterMessageCancelListener(AfterMessageListener outer, Dialog dialog)
   {
     this.outer = outer;
     this.dialog = dialog;

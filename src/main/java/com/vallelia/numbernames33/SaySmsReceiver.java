@@ -9,12 +9,12 @@ import android.telephony.SmsMessage;
 /**
  * Speaks the sender of a received SMS, by contact name or number, and its text while read SMS is on.
  */
-class CallerNameTalker$PlaceholderFragment$10
+class SaySmsReceiver
   extends BroadcastReceiver
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$10(CallerNameTalker.PlaceholderFragment fragment)
+  SaySmsReceiver(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -7,14 +7,14 @@ import android.widget.EditText;
 /**
  * OK button of the before message dialog: saves the text and keeps it in memory.
  */
-class CallerNameTalker$PlaceholderFragment$8$1
+class BeforeMessageOkListener
   implements View.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$8 outer;
+  final BeforeMessageListener outer;
   private final EditText editMessage;
   private final Dialog dialog;
 
-  CallerNameTalker$PlaceholderFragment$8$1(CallerNameTalker$PlaceholderFragment$8 outer, EditText editMessage, Dialog dialog)
+  BeforeMessageOkListener(BeforeMessageListener outer, EditText editMessage, Dialog dialog)
   {
     this.outer = outer;
     this.editMessage = editMessage;

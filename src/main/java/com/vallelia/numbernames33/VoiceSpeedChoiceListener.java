@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Applies the chosen voice speed: shows a toast, saves the index and sets the speech rate.
  */
-class CallerNameTalker$PlaceholderFragment$9$1
+class VoiceSpeedChoiceListener
   implements DialogInterface.OnClickListener
 {
-  final CallerNameTalker$PlaceholderFragment$9 outer;
+  final VoiceSpeedListener outer;
 
-  CallerNameTalker$PlaceholderFragment$9$1(CallerNameTalker$PlaceholderFragment$9 outer)
+  VoiceSpeedChoiceListener(VoiceSpeedListener outer)
   {
     this.outer = outer;
   }

@@ -8,12 +8,12 @@ import android.telephony.TelephonyManager;
 /**
  * Speaks a ringing caller, by contact name or number, between the before and after messages.
  */
-class CallerNameTalker$PlaceholderFragment$11
+class SayCallerReceiver
   extends BroadcastReceiver
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$11(CallerNameTalker.PlaceholderFragment fragment)
+  SayCallerReceiver(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Handles the SMS sender name switch: updates the label, saves the state and ties the SMS receiver
  * to it.
  */
-class CallerNameTalker$PlaceholderFragment$2
+class SmsNameSwitchListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$2(CallerNameTalker.PlaceholderFragment fragment)
+  SmsNameSwitchListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -7,22 +7,21 @@ import android.widget.Button;
 import android.widget.EditText;
 
 /**
- * Opens the editor for the text spoken after the caller's name, with a layout that matches the
+ * Opens the editor for the text spoken before the caller's name, with a layout that matches the
  * current theme.
  */
-class CallerNameTalker$PlaceholderFragment$7
+class BeforeMessageListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$7(CallerNameTalker.PlaceholderFragment fragment)
+  BeforeMessageListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }
 
   public void onClick(View v)
   {
-    // The translucent theme lets the custom layout supply all of the dialog's look.
     Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent);
     // Feature 1 is FEATURE_NO_TITLE; it has to come before setContentView.
     dialog.requestWindowFeature(1);
@@ -36,10 +35,10 @@ class CallerNameTalker$PlaceholderFragment$7
     Button btnOk = (Button)view.findViewById(R.id.btnOk);
     Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
     EditText editMessage = (EditText)view.findViewById(R.id.txtMessage);
-    // Prefills the editor with the current text, so a plain OK keeps it as it is.
-    editMessage.setText(fragment.msgAfter);
-    btnOk.setOnClickListener(new CallerNameTalker$PlaceholderFragment$7$1(this, editMessage, dialog));
-    btnCancel.setOnClickListener(new CallerNameTalker$PlaceholderFragment$7$2(this, dialog));
+    // Prefills the current before message, so OK without any edits leaves it unchanged.
+    editMessage.setText(fragment.msgBefore);
+    btnOk.setOnClickListener(new BeforeMessageOkListener(this, editMessage, dialog));
+    btnCancel.setOnClickListener(new BeforeMessageCancelListener(this, dialog));
     dialog.show();
   }
 }

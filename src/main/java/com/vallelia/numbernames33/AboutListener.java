@@ -8,12 +8,12 @@ import android.widget.TextView;
 /**
  * Opens the about dialog, stretched to the full screen width, with a feedback link inside.
  */
-class CallerNameTalker$PlaceholderFragment$14
+class AboutListener
   implements View.OnClickListener
 {
   final CallerNameTalker.PlaceholderFragment fragment;
 
-  CallerNameTalker$PlaceholderFragment$14(CallerNameTalker.PlaceholderFragment fragment)
+  AboutListener(CallerNameTalker.PlaceholderFragment fragment)
   {
     this.fragment = fragment;
   }
@@ -25,7 +25,7 @@ class CallerNameTalker$PlaceholderFragment$14
     // call throws.
     dialog.getWindow().requestFeature(1);
     View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_about_app, null);
-    ((TextView)view.findViewById(R.id.txtFeedback)).setOnClickListener(new CallerNameTalker$PlaceholderFragment$14$1(this));
+    ((TextView)view.findViewById(R.id.txtFeedback)).setOnClickListener(new FeedbackListener(this));
     dialog.setContentView(view);
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog fills the width and sizes its
