@@ -2,6 +2,7 @@ package com.vallelia.numbernames33;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -21,17 +22,15 @@ class AboutListener
   public void onClick(View v)
   {
     Dialog dialog = new Dialog(fragment.getActivity());
-    // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView, or the
-    // call throws.
-    dialog.getWindow().requestFeature(1);
+    // It has to be requested before setContentView, or the call throws.
+    dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_about_app, null);
     ((TextView)view.findViewById(R.id.txtFeedback)).setOnClickListener(new FeedbackListener(this));
     dialog.setContentView(view);
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog fills the width and sizes its
-    // height to fit its content.
-    params.width = -1;
-    params.height = -2;
+    // The dialog fills the width and sizes its height to fit its content.
+    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     dialog.getWindow().setAttributes(params);
     dialog.show();
   }

@@ -3,6 +3,7 @@ package com.vallelia.numbernames33;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -24,8 +25,8 @@ class AfterMessageListener
   {
     // The translucent theme lets the custom layout supply all of the dialog's look.
     Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent);
-    // Feature 1 is FEATURE_NO_TITLE; it has to come before setContentView.
-    dialog.requestWindowFeature(1);
+    // It has to come before setContentView.
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
     View view;
     if (CallerNameTalker.SELECTED_THEME == CallerNameTalker.WHITE_THEME)

@@ -67,7 +67,7 @@ public class CallerNameTalker
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
       View view = inflater.inflate(R.layout.fragment_main, container, false);
-      prefs = getActivity().getPreferences(0);
+      prefs = getActivity().getPreferences(Activity.MODE_PRIVATE);
       tts = new TextToSpeech(getActivity(), null);
       arr_speed = getResources().getStringArray(R.array.arr_speed);
       msgBefore = getBeforeMessage();

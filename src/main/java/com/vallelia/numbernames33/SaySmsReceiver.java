@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
+import android.speech.tts.TextToSpeech;
 import android.telephony.SmsMessage;
 
 /**
@@ -30,6 +31,6 @@ class SaySmsReceiver
       for (SmsMessage part : parts)
         text += part.getMessageBody();
     }
-    fragment.tts.speak(text, 1, null);
+    fragment.tts.speak(text, TextToSpeech.QUEUE_ADD, null);
   }
 }

@@ -1,5 +1,6 @@
 package com.vallelia.numbernames33;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 /**
@@ -18,7 +19,7 @@ class TestVoiceListener
   public void onClick(View v)
   {
     String text = fragment.getBeforeMessage() + " Alex Morgan " + fragment.getAfterMessage();
-    // Mode 1 is QUEUE_ADD, so this is queued behind any speech already playing.
-    fragment.tts.speak(text, 1, null);
+    // This is queued behind any speech already playing.
+    fragment.tts.speak(text, TextToSpeech.QUEUE_ADD, null);
   }
 }

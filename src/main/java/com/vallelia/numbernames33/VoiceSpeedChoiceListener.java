@@ -18,8 +18,8 @@ class VoiceSpeedChoiceListener
 
   public void onClick(DialogInterface dialog, int which)
   {
-    // which is the index into arr_speed; toast duration 0 is LENGTH_SHORT.
-    Toast.makeText(outer.fragment.getActivity(), "Voice speed set to : " + outer.fragment.arr_speed[which], 0).show();
+    // which is the index into arr_speed.
+    Toast.makeText(outer.fragment.getActivity(), "Voice speed set to : " + outer.fragment.arr_speed[which], Toast.LENGTH_SHORT).show();
     // Saves the index, not the label, so reordering arr_speed changes what the saved speed means.
     outer.fragment.saveInt("voice_speed", which);
     String speed = outer.fragment.arr_speed[which];
