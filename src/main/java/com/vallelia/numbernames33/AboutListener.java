@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 /**
  * Opens the about dialog, stretched to the full screen width, with a feedback link inside.
@@ -25,7 +24,7 @@ class AboutListener
     // It has to be requested before setContentView, or the call throws.
     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_about_app, null);
-    ((TextView)view.findViewById(R.id.txtFeedback)).setOnClickListener(new FeedbackListener(this));
+    view.findViewById(R.id.txtFeedback).setOnClickListener(new FeedbackListener(this));
     dialog.setContentView(view);
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
     // The dialog fills the width and sizes its height to fit its content.

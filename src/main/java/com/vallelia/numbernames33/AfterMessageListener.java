@@ -34,9 +34,9 @@ class AfterMessageListener
     else
       view = inflater.inflate(R.layout.dialog_enter_message, null);
     dialog.setContentView(view);
-    Button btnOk = (Button)view.findViewById(R.id.btnOk);
-    Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-    EditText editMessage = (EditText)view.findViewById(R.id.txtMessage);
+    Button btnOk = view.findViewById(R.id.btnOk);
+    Button btnCancel = view.findViewById(R.id.btnCancel);
+    EditText editMessage = view.findViewById(R.id.txtMessage);
     // Prefills the editor with the current text, so a plain OK keeps it as it is.
     editMessage.setText(fragment.msgAfter);
     btnOk.setOnClickListener(new AfterMessageOkListener(this, editMessage, dialog));

@@ -33,9 +33,9 @@ class BeforeMessageListener
     else
       view = inflater.inflate(R.layout.dialog_enter_message, null);
     dialog.setContentView(view);
-    Button btnOk = (Button)view.findViewById(R.id.btnOk);
-    Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-    EditText editMessage = (EditText)view.findViewById(R.id.txtMessage);
+    Button btnOk = view.findViewById(R.id.btnOk);
+    Button btnCancel = view.findViewById(R.id.btnCancel);
+    EditText editMessage = view.findViewById(R.id.txtMessage);
     // Prefills the current before message, so OK without any edits leaves it unchanged.
     editMessage.setText(fragment.msgBefore);
     btnOk.setOnClickListener(new BeforeMessageOkListener(this, editMessage, dialog));

@@ -72,12 +72,12 @@ public class CallerNameTalker
       arr_speed = getResources().getStringArray(R.array.arr_speed);
       msgBefore = getBeforeMessage();
       msgAfter = getAfterMessage();
-      detectStatus = (TextView)view.findViewById(R.id.detectStatus);
-      senderNameStatus = (TextView)view.findViewById(R.id.senderNameStatus);
-      readSMSStatus = (TextView)view.findViewById(R.id.readSMSStatus);
-      btnSmsOnOff = (Switch)view.findViewById(R.id.btnSmsOnOff);
-      btnSMSContOnOff = (Switch)view.findViewById(R.id.btnSMSContOnOff);
-      btnDetectOnOff = (Switch)view.findViewById(R.id.btnDetectOnOff);
+      detectStatus = view.findViewById(R.id.detectStatus);
+      senderNameStatus = view.findViewById(R.id.senderNameStatus);
+      readSMSStatus = view.findViewById(R.id.readSMSStatus);
+      btnSmsOnOff = view.findViewById(R.id.btnSmsOnOff);
+      btnSMSContOnOff = view.findViewById(R.id.btnSMSContOnOff);
+      btnDetectOnOff = view.findViewById(R.id.btnDetectOnOff);
       layReadSmsStatus = view.findViewById(R.id.layReadSmsStatus);
       btnDetectOnOff.setOnCheckedChangeListener(new DetectSwitchListener(this));
       btnSmsOnOff.setOnCheckedChangeListener(new SmsNameSwitchListener(this));

@@ -17,8 +17,7 @@ class DetectRowListener
 
   public void onClick(View v)
   {
-    boolean checked = !fragment.btnDetectOnOff.isChecked();
     // setChecked fires the switch's own change listener, which does the actual work.
-    fragment.btnDetectOnOff.setChecked(checked);
+    fragment.btnDetectOnOff.setChecked(!fragment.btnDetectOnOff.isChecked());
   }
 }

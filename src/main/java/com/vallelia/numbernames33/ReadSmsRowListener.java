@@ -17,7 +17,6 @@ class ReadSmsRowListener
 
   public void onClick(View v)
   {
-    boolean checked = !fragment.btnSMSContOnOff.isChecked();
-    fragment.btnSMSContOnOff.setChecked(checked);
+    fragment.btnSMSContOnOff.setChecked(!fragment.btnSMSContOnOff.isChecked());
   }
 }

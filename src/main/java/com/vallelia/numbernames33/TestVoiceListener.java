@@ -18,8 +18,7 @@ class TestVoiceListener
 
   public void onClick(View v)
   {
-    String text = fragment.getBeforeMessage() + " Alex Morgan " + fragment.getAfterMessage();
     // This is queued behind any speech already playing.
-    fragment.tts.speak(text, TextToSpeech.QUEUE_ADD, null);
+    fragment.tts.speak(fragment.getBeforeMessage() + " Alex Morgan " + fragment.getAfterMessage(), TextToSpeech.QUEUE_ADD, null);
   }
 }

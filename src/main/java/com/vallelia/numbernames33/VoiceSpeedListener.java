@@ -20,8 +20,7 @@ class VoiceSpeedListener
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
     builder.setTitle("Set Voice Speed");
-    int i = fragment.getVoiceSpeed();
-    builder.setSingleChoiceItems(fragment.arr_speed, i, new VoiceSpeedChoiceListener(this));
+    builder.setSingleChoiceItems(fragment.arr_speed, fragment.getVoiceSpeed(), new VoiceSpeedChoiceListener(this));
     builder.setNegativeButton("Cancel", new VoiceSpeedCancelListener(this));
     builder.create().show();
   }
