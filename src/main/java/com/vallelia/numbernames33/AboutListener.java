@@ -21,7 +21,7 @@ class AboutListener
   public void onClick(View v)
   {
     Dialog dialog = new Dialog(fragment.getActivity());
-    // It has to be requested before setContentView, or the call throws.
+    // Dropping the title has to come before setContentView, or the call throws.
     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_about_app, null);
     view.findViewById(R.id.txtFeedback).setOnClickListener(new FeedbackListener(this));

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Cancel button of the message dialog; it closes the dialog and keeps the old text.
+ * Cancel button of the after message dialog; it closes the dialog and keeps the old text.
  */
 class AfterMessageCancelListener
   implements View.OnClickListener

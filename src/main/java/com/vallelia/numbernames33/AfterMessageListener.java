@@ -25,7 +25,7 @@ class AfterMessageListener
   {
     // The translucent theme lets the custom layout supply all of the dialog's look.
     Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent);
-    // It has to come before setContentView.
+    // Dropping the title has to come before setContentView.
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
     View view;

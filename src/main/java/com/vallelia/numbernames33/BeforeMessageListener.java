@@ -24,7 +24,7 @@ class BeforeMessageListener
   public void onClick(View v)
   {
     Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent);
-    // It has to come before setContentView.
+    // Dropping the title has to come before setContentView.
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
     View view;

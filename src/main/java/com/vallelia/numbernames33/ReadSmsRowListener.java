@@ -3,7 +3,7 @@ package com.vallelia.numbernames33;
 import android.view.View;
 
 /**
- * Flips the SMS switch from its row; any change listener on it does the work.
+ * Flips the read SMS switch from its row; its change listener does the work.
  */
 class ReadSmsRowListener
   implements View.OnClickListener
